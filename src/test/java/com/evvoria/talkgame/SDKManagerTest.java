@@ -41,8 +41,9 @@ public class SDKManagerTest {
    }
 
    private static SDKManager init() {
-      SDKManager.GetInstance().Init("", "");
-      return SDKManager.GetInstance();
+      SDKManager sdk = SDKManager.GetInstance();
+      sdk.Init("", "");
+      return sdk;
    }
 
    /** The messages logged under these tags, in order: "UnityPlayer" is what reached the game. */
