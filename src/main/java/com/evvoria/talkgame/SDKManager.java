@@ -159,18 +159,17 @@ public class SDKManager extends SDKManagerBase {
                // both tranId and tradeId. All trans numbers are then confirmed in one batch after
                // the loop, including ones whose JSON step failed. An empty list sends no
                // callbacks.
-               public void process(List orders) {
-                  ArrayList transNos = new ArrayList();
-                  int i = 0;
+               public void process(List<OrderResultInfo> orders) {
+                  ArrayList<String> transNos = new ArrayList<>();
 
-                  for(; i < orders.size(); ++i) {
-                     Log.i("unity", "process: " + ((OrderResultInfo)orders.get(i)).getCpOrderNumber());
-                     transNos.add(((OrderResultInfo)orders.get(i)).getTransNo());
+                  for (int i = 0; i < orders.size(); ++i) {
+                     Log.i("unity", "process: " + orders.get(i).getCpOrderNumber());
+                     transNos.add(orders.get(i).getTransNo());
 
                      try {
                         JSONObject result = new JSONObject();
-                        result.put("tranId", ((OrderResultInfo)orders.get(i)).getCpOrderNumber());
-                        result.put("tradeId", ((OrderResultInfo)orders.get(i)).getCpOrderNumber());
+                        result.put("tranId", orders.get(i).getCpOrderNumber());
+                        result.put("tradeId", orders.get(i).getCpOrderNumber());
                         MainActivity.PayCallBack(0, 6, result.toString());
                      } catch (JSONException e) {
                         e.printStackTrace();
@@ -203,7 +202,7 @@ public class SDKManager extends SDKManagerBase {
    public void purchase(String productInfo, String orderJson) {
       super.purchase(productInfo, orderJson);
       try {
-         JSONObject data = (new JSONObject(orderJson)).getJSONObject("data");
+         JSONObject data = new JSONObject(orderJson).getJSONObject("data");
          String roleLevel = data.getString("level");
          String extUid = data.getString("extuid");
          String roleId = data.getString("roleId");
@@ -221,7 +220,7 @@ public class SDKManager extends SDKManagerBase {
          this.vivoSignature = data.getString("vivoSignature");
          this.cpOrderNumber = data.getString("cpOrderNumber");
          this.orderAmount = data.getString("orderAmount");
-         VivoPayInfo payInfo = (new VivoPayInfo.Builder()).setAppId(appId).setCpOrderNo(this.cpOrderNumber).setExtInfo(extInfo).setNotifyUrl(notifyUrl).setOrderAmount(this.orderAmount).setProductDesc(productDesc).setProductName(productName).setBalance(balance).setVipLevel(vipLevel).setRoleLevel(roleLevel).setParty(party).setRoleId(roleId).setRoleName(roleName).setServerName(serverName).setVivoSignature(this.vivoSignature).setExtUid(extUid).build();
+         VivoPayInfo payInfo = new VivoPayInfo.Builder().setAppId(appId).setCpOrderNo(this.cpOrderNumber).setExtInfo(extInfo).setNotifyUrl(notifyUrl).setOrderAmount(this.orderAmount).setProductDesc(productDesc).setProductName(productName).setBalance(balance).setVipLevel(vipLevel).setRoleLevel(roleLevel).setParty(party).setRoleId(roleId).setRoleName(roleName).setServerName(serverName).setVivoSignature(this.vivoSignature).setExtUid(extUid).build();
          // Set before payV2 so the callback can read it. Only the latest purchase's tran_id is
          // kept, and the callback reports whatever is stored when it runs.
          this.tran_id_record = tranId;
@@ -231,7 +230,7 @@ public class SDKManager extends SDKManagerBase {
                // tran_id as both tranId and tradeId. Every nonzero code instead sends failure 1
                // with the raw tran_id string, not JSON.
                if (resultCode == 0) {
-                  ArrayList transNos = new ArrayList();
+                  ArrayList<String> transNos = new ArrayList<>();
                   transNos.add(orderResult.getTransNo());
                   VivoUnionSDK.reportOrderComplete(transNos, false);
 
