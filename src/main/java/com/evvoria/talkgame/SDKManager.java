@@ -95,8 +95,7 @@ public class SDKManager extends SDKManagerBase {
                         JSONObject loginInfo = new JSONObject();
 
                         try {
-                           // 8 is LoginType.VIVO.
-                           loginInfo.put("logintype", 8);
+                           loginInfo.put("logintype", Constant.LoginType.VIVO);
                            loginInfo.put("openid", openId);
                            loginInfo.put("code", authToken);
                            loginInfo.put("nick_name", "");
@@ -104,7 +103,7 @@ public class SDKManager extends SDKManagerBase {
                            loginInfo.put("userData", "");
                            loginInfo.put("age", 0);
                            loginInfo.put("id_verify_state", -1);
-                           MainActivity.LoginCallBack(0, loginInfo.toString());
+                           MainActivity.LoginCallBack(Constant.LoginSuccess, loginInfo.toString());
                         } catch (JSONException e) {
                            e.printStackTrace();
                         }
@@ -128,7 +127,7 @@ public class SDKManager extends SDKManagerBase {
                         JSONObject loginInfo = new JSONObject();
 
                         try {
-                           loginInfo.put("logintype", 8);
+                           loginInfo.put("logintype", Constant.LoginType.VIVO);
                            loginInfo.put("openid", openId);
                            loginInfo.put("code", authToken);
                            loginInfo.put("nick_name", "");
@@ -137,7 +136,7 @@ public class SDKManager extends SDKManagerBase {
                            loginInfo.put("age", age);
                            loginInfo.put("id_verify_state", idVerifyState);
                            Log.i("unity", "process: openid=" + openId);
-                           MainActivity.LoginCallBack(0, loginInfo.toString());
+                           MainActivity.LoginCallBack(Constant.LoginSuccess, loginInfo.toString());
                         } catch (JSONException e) {
                            e.printStackTrace();
                         }
@@ -147,8 +146,7 @@ public class SDKManager extends SDKManagerBase {
                }
 
                public void onVivoAccountLoginCancel() {
-                  // 1 is Constant.LoginFail.
-                  MainActivity.LoginCallBack(1, "");
+                  MainActivity.LoginCallBack(Constant.LoginFail, "");
                }
 
                public void onVivoAccountLogout(int code) {
@@ -170,7 +168,7 @@ public class SDKManager extends SDKManagerBase {
                         JSONObject result = new JSONObject();
                         result.put("tranId", orders.get(i).getCpOrderNumber());
                         result.put("tradeId", orders.get(i).getCpOrderNumber());
-                        MainActivity.PayCallBack(0, 6, result.toString());
+                        MainActivity.PayCallBack(Constant.PaySuccess, Constant.PayChannelType.VIVOPay, result.toString());
                      } catch (JSONException e) {
                         e.printStackTrace();
                      }
@@ -238,16 +236,16 @@ public class SDKManager extends SDKManagerBase {
                      JSONObject result = new JSONObject();
                      result.put("tranId", SDKManager.this.tran_id_record);
                      result.put("tradeId", SDKManager.this.tran_id_record);
-                     MainActivity.PayCallBack(0, 6, result.toString());
+                     MainActivity.PayCallBack(Constant.PaySuccess, Constant.PayChannelType.VIVOPay, result.toString());
                   } catch (JSONException e) {
                      e.printStackTrace();
                   }
                } else if (resultCode == -1) {
-                  MainActivity.PayCallBack(1, 6, SDKManager.this.tran_id_record);
+                  MainActivity.PayCallBack(Constant.PayFail, Constant.PayChannelType.VIVOPay, SDKManager.this.tran_id_record);
                } else if (resultCode == -100) {
-                  MainActivity.PayCallBack(1, 6, SDKManager.this.tran_id_record);
+                  MainActivity.PayCallBack(Constant.PayFail, Constant.PayChannelType.VIVOPay, SDKManager.this.tran_id_record);
                } else {
-                  MainActivity.PayCallBack(1, 6, SDKManager.this.tran_id_record);
+                  MainActivity.PayCallBack(Constant.PayFail, Constant.PayChannelType.VIVOPay, SDKManager.this.tran_id_record);
                }
 
             }
@@ -261,13 +259,13 @@ public class SDKManager extends SDKManagerBase {
    @Override
    public void exit() {
       super.exit();
-      // Cancelling does nothing. Confirming sends 1, Constant.ExitCallBack.
+      // Cancelling does nothing. Confirming sends Constant.ExitCallBack.
       VivoUnionSDK.exit(this.mainActivity, new VivoExitCallback() {
          public void onExitCancel() {
          }
 
          public void onExitConfirm() {
-            MainActivity.ExitCallback(1);
+            MainActivity.ExitCallback(Constant.ExitCallBack);
          }
       });
    }
@@ -306,11 +304,8 @@ public class SDKManager extends SDKManagerBase {
 
    }
 
-   /**
-    * 6 is ChannelType.VIVO.
-    */
    @Override
    public int GetChannel() {
-      return 6;
+      return Constant.ChannelType.VIVO;
    }
 }
